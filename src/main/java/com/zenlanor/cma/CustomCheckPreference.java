@@ -16,7 +16,7 @@ public class CustomCheckPreference extends CheckBoxPreference {
     private int iconResId;
 
     public CustomCheckPreference(Context context, AttributeSet as) {
-        this(context, as, 0);
+        this(context, as, android.R.attr.checkBoxPreferenceStyle);
     }
 
     public CustomCheckPreference(Context context, AttributeSet as, int style) {

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import com.zenlanor.cma.OverScrollView;
-import com.facebook.ads.R;
+import com.istore.ilauncher.theme.iphonex.ios11.R;
 
 /**
  * Scroll view for an open folder that auto-scrolls when a dragged item nears its top or bottom
@@ -25,8 +25,7 @@ public class DragScrollView extends OverScrollView implements DragOverListener {
         scrollState = SCROLL_STATE_UNSCROLL;
         locationOnScreen = new int[2];
         launcher = (Launcher) context;
-        scrollThreshold = getResources().getDimensionPixelSize(
-                R.style.Widget_AppCompat_Light_ActionBar_TabBar_Inverse);
+        scrollThreshold = getResources().getDimensionPixelSize(R.dimen.folder_scroll_band);
         scrollHandler = new Handler();
         // Base step is 6, raised to 9 (6 × 1.5) on screens denser than 320 dpi.
         scrollSpeed = 6;

@@ -69,8 +69,7 @@ public class DropTargetBar extends FrameLayout implements DropTarget {
         appShortcutTarget.appShortcutMode = true;
         hideShortcutTarget = (HomeShortcutDropTarget) barView.findViewById(R.id.hide_shortcut_target_text);
         hideShortcutTarget.setHideStatus(true);
-        barHeight = getResources().getDimensionPixelSize(
-                com.facebook.ads.R.style.Widget_AppCompat_Light_ActionBar_TabView_Inverse);
+        barHeight = getResources().getDimensionPixelSize(R.dimen.drop_target_bar_height);
         deleteTarget.setSearchDropTargetBar(this);
         addShortcutTarget.setSearchDropTargetBar(this);
         appShortcutTarget.setSearchDropTargetBar(this);
