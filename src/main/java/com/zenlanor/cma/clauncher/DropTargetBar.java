@@ -1,5 +1,6 @@
 package com.zenlanor.cma.clauncher;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -19,8 +20,8 @@ import com.istore.ilauncher.theme.iphonex.ios11.R;
 public class DropTargetBar extends FrameLayout implements DropTarget {
     DeleteDropTarget deleteTarget;
     boolean dragInProgress;
-    private com.zenlanor.cma.SimpleAnimator showAnim;
-    private com.zenlanor.cma.SimpleAnimator hideAnim;
+    private ValueAnimator showAnim;
+    private ValueAnimator hideAnim;
     private HomeShortcutDropTarget addShortcutTarget;
     private HomeShortcutDropTarget hideShortcutTarget;
     private HomeShortcutDropTarget appShortcutTarget;
@@ -78,13 +79,13 @@ public class DropTargetBar extends FrameLayout implements DropTarget {
         DecelerateInterpolator deacc = new DecelerateInterpolator();
         // Starts hidden until a show animation runs.
         barView.setVisibility(View.GONE);
-        showAnim = com.zenlanor.cma.SimpleAnimator.ofFloat(0.0F, 1.0F);
+        showAnim = ValueAnimator.ofFloat(0.0F, 1.0F);
         showAnim.setInterpolator(deacc);
         showAnim.setDuration(400L);
         showAnim.addListener(new DropTargetBarShowListener(this));
         showAnim.addUpdateListener(new DropTargetBarShowUpdateListener(this));
         AccelerateInterpolator accel = new AccelerateInterpolator();
-        hideAnim = com.zenlanor.cma.SimpleAnimator.ofFloat(1.0F, 0.0F);
+        hideAnim = ValueAnimator.ofFloat(1.0F, 0.0F);
         hideAnim.setInterpolator(accel);
         hideAnim.setDuration(200L);
         hideAnim.addListener(new DropTargetBarHideListener(this));
