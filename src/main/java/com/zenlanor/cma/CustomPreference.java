@@ -17,8 +17,8 @@ import com.istore.ilauncher.theme.iphonex.ios11.R;
 public class CustomPreference extends Preference {
     private boolean showSwitch = false;
     private int iconResId = 0;
-    boolean cachedFirstState;
-    boolean cachedSecondState;
+    boolean cachedAutoUpdate;
+    boolean cachedCompactFolder;
 
     public CustomPreference(Context context) {
         super(context);
@@ -37,8 +37,8 @@ public class CustomPreference extends Preference {
         // Seeding the cache here keeps the first refreshState from reporting a change that already
         // held at inflation. The Context-only constructor skips this, so there the cache starts
         // false.
-        cachedFirstState = PrefsManager.getInstance().getFirstState();
-        cachedSecondState = PrefsManager.getInstance().getSecondState();
+        cachedAutoUpdate = PrefsManager.getInstance().isAutoUpdateEnabled();
+        cachedCompactFolder = PrefsManager.getInstance().isCompactFolder();
     }
 
     @Override
@@ -58,14 +58,14 @@ public class CustomPreference extends Preference {
      */
     public final void refreshState() {
         boolean changed = false;
-        boolean D = PrefsManager.getInstance().getFirstState();
-        if (cachedFirstState != D) {
-            cachedFirstState = D;
+        boolean state = PrefsManager.getInstance().isAutoUpdateEnabled();
+        if (cachedAutoUpdate != state) {
+            cachedAutoUpdate = state;
             changed = true;
         }
-        D = PrefsManager.getInstance().getSecondState();
-        if (cachedSecondState != D) {
-            cachedSecondState = D;
+        state = PrefsManager.getInstance().isCompactFolder();
+        if (cachedCompactFolder != state) {
+            cachedCompactFolder = state;
             changed = true;
         }
         if (changed)

@@ -23,12 +23,12 @@ public final class PrefsManager {
     }
 
     /** Whether the app updates itself. */
-    public boolean getFirstState() {
+    public boolean isAutoUpdateEnabled() {
         return prefs().getBoolean(KEY_AUTO_UPDATE, false);
     }
 
     /** Whether folders use the compact style. */
-    public boolean getSecondState() {
+    public boolean isCompactFolder() {
         return prefs().getBoolean(KEY_COMPACT_FOLDER, false);
     }
 

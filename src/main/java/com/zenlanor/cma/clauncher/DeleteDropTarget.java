@@ -19,7 +19,7 @@ public class DeleteDropTarget extends TextView implements DropTarget {
         this.launcher = launcher;
     }
 
-    void setSearchDropTargetBar(DropTargetBar bar) {
+    void setDropTargetBar(DropTargetBar bar) {
         this.bar = bar;
     }
 

@@ -75,9 +75,9 @@ public class DesktopSettings extends CmaFragmentSupportActivity implements View.
     }
 
     @Override
-    protected Dialog onCreateDialog(int paramInt) {
+    protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
-        switch (paramInt) {
+        switch (id) {
             // Not cancelable and ignores outside touches, so the user cannot dismiss it while the
             // task runs. onBackgroundTaskFinished removes it.
             case dialogId:
@@ -87,7 +87,7 @@ public class DesktopSettings extends CmaFragmentSupportActivity implements View.
                 ((LoadingDialog) dialog).setMessageText(2131165999);
                 break;
             default:
-                dialog = super.onCreateDialog(paramInt);
+                dialog = super.onCreateDialog(id);
                 break;
         }
         return dialog;
@@ -144,7 +144,7 @@ public class DesktopSettings extends CmaFragmentSupportActivity implements View.
     /**
      * Only the close button registers this listener, so any click ends the screen.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         finish();
     }
 }

@@ -78,7 +78,7 @@ public class DragScrollView extends OverScrollView implements DragOverListener {
     }
 
     @Override
-    public final void onDragOver(int inX, DragObject dragObject) {
+    public final void onDragOver(int y, DragObject dragObject) {
         // Acts only when dragObject is the same object as the open folder and that folder reports
         // a drag in progress.
         if (openFolder != null && openFolder == dragObject) {
@@ -88,7 +88,7 @@ public class DragScrollView extends OverScrollView implements DragOverListener {
                 final int viewHeight = getHeight();
                 // Position inside this view: the incoming coordinate minus the view's top in
                 // drag-layer space. For example, 250 with a top of 200 gives 50.
-                int distCurYFromDragView = inX - locationOnScreen[1];
+                int distCurYFromDragView = y - locationOnScreen[1];
                 int scrollUpConditionPara = scrollThreshold;
                 if (!FolderIcon.isCompactStyle())
                     scrollUpConditionPara *= 2;

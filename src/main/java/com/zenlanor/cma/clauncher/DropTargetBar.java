@@ -71,10 +71,10 @@ public class DropTargetBar extends FrameLayout implements DropTarget {
         hideShortcutTarget = (HomeShortcutDropTarget) barView.findViewById(R.id.hide_shortcut_target_text);
         hideShortcutTarget.setHideStatus(true);
         barHeight = getResources().getDimensionPixelSize(R.dimen.drop_target_bar_height);
-        deleteTarget.setSearchDropTargetBar(this);
-        addShortcutTarget.setSearchDropTargetBar(this);
-        appShortcutTarget.setSearchDropTargetBar(this);
-        hideShortcutTarget.setSearchDropTargetBar(this);
+        deleteTarget.setDropTargetBar(this);
+        addShortcutTarget.setDropTargetBar(this);
+        appShortcutTarget.setDropTargetBar(this);
+        hideShortcutTarget.setDropTargetBar(this);
         getResources().getDimensionPixelSize(2131231375);
         DecelerateInterpolator deacc = new DecelerateInterpolator();
         // Starts hidden until a show animation runs.

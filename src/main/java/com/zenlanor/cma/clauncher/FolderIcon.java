@@ -8,6 +8,6 @@ import com.zenlanor.cma.PrefsManager;
 final class FolderIcon {
     /** The compact folder setting. */
     static boolean isCompactStyle() {
-        return PrefsManager.getInstance().getSecondState();
+        return PrefsManager.getInstance().isCompactFolder();
     }
 }

@@ -25,7 +25,7 @@ public class HomeShortcutDropTarget extends TextView implements DropTarget {
         hideStatus = hide;
     }
 
-    void setSearchDropTargetBar(DropTargetBar bar) {
+    void setDropTargetBar(DropTargetBar bar) {
         this.bar = bar;
     }
 

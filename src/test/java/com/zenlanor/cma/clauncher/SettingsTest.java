@@ -86,7 +86,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, aboutRow.findViewById(android.R.id.icon).getVisibility());
 
         list.performItemClick(null, 1, 1);
-        assertTrue(PrefsManager.getInstance().getSecondState());
+        assertTrue(PrefsManager.getInstance().isCompactFolder());
         assertTrue(FolderIcon.isCompactStyle());
         PrefsManager.getInstance().setAutoUpdateEnabled(true);
         final int[] redraws = {0};
