@@ -36,11 +36,11 @@ public class CustomCheckPreference extends CheckBoxPreference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        ImageView icon = (ImageView) view.findViewById(android.R.id.icon);
+        ImageView icon = view.findViewById(android.R.id.icon);
         // Only a positive resource id is applied, and the bound layout may not contain an icon
         // view at all.
         if (icon != null && iconResId > 0) {
-            icon.setVisibility(0);
+            icon.setVisibility(View.VISIBLE);
             icon.setImageResource(iconResId);
         }
 

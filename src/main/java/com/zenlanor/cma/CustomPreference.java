@@ -44,9 +44,9 @@ public class CustomPreference extends Preference {
     @Override
     protected void onBindView(View view) {
         super.onBindView(view);
-        ImageView icon = (ImageView) view.findViewById(android.R.id.icon);
+        ImageView icon = view.findViewById(android.R.id.icon);
         if (icon != null && iconResId > 0) {
-            icon.setVisibility(0);
+            icon.setVisibility(View.VISIBLE);
             icon.setImageResource(iconResId);
         }
         ((TextView) view.findViewById(android.R.id.title)).setCompoundDrawables(null, null, null, null);

@@ -78,7 +78,7 @@ public class AboutDesktop extends CmaActivity implements View.OnClickListener {
      * Implicit VIEW intent, so whichever installed app handles the store URL opens it.
      */
     public void goToMarket() {
-        Intent intent = new Intent("android.intent.action.VIEW",
+        Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps&gl=us"));
         startActivity(intent);
     }

@@ -56,10 +56,9 @@ public class DesktopSettings extends CmaFragmentSupportActivity implements View.
         CommonUtils.setupWindow(this);
         setContentView(2130903130);
         contentContainer = findViewById(R.id.settings_container);
-        ImageButton backButton;
-        backButton = (ImageButton) findViewById(R.id.close_button);
+        ImageButton backButton = findViewById(R.id.close_button);
         findViewById(R.id.iphoneStyleShader).setVisibility(View.GONE);
-        TextView settingsTitle = ((TextView) findViewById(R.id.title_bar_title));
+        TextView settingsTitle = findViewById(R.id.title_bar_title);
         settingsTitle.setText(2131165297);
         backButton.setOnClickListener(this);
         // replace() swaps out any fragment restored into the container after recreation, so only

@@ -3,6 +3,7 @@ package com.zenlanor.cma.clauncher;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 
@@ -29,7 +30,7 @@ public class DragScrollView extends OverScrollView implements DragOverListener {
         scrollHandler = new Handler();
         // Base step is 6, raised to 9 (6 × 1.5) on screens denser than 320 dpi.
         scrollSpeed = 6;
-        if (LauncherApplication.densityDpi > 320)
+        if (LauncherApplication.densityDpi > DisplayMetrics.DENSITY_XHIGH)
             scrollSpeed = (int) (scrollSpeed * 1.5);
     }
 
@@ -95,7 +96,7 @@ public class DragScrollView extends OverScrollView implements DragOverListener {
                 if (distCurYFromDragView > 0 && distCurYFromDragView < scrollUpConditionPara) {
                     // Only one scroll is queued at a time, because scrollState must be unscrolled.
                     // The runnable starts after a 500 ms delay.
-                    if (scrollState == 0 && getScrollY() > -scrollYOffset && dragEnabled) {
+                    if (scrollState == SCROLL_STATE_UNSCROLL && getScrollY() > -scrollYOffset && dragEnabled) {
                         Log.i("DragTrace", "向上滑-->mScrollY=" + getScrollY());
                         scrollState = SCROLL_STATE_SCROLLING;
                         autoScroller.setDirection(0);

@@ -43,8 +43,8 @@ public class DropTargetBar extends FrameLayout implements DropTarget {
      * before the delete target.
      */
     public final void setup(Launcher launcher, DragController dragController) {
-        dragController.addDropTarget((DropTarget) this);
-        dragController.addDropTarget((DropTarget) deleteTarget);
+        dragController.addDropTarget(this);
+        dragController.addDropTarget(deleteTarget);
         addShortcutTarget.setup(launcher, dragController);
         appShortcutTarget.setup(launcher, dragController);
         hideShortcutTarget.setup(launcher, dragController);
@@ -62,13 +62,13 @@ public class DropTargetBar extends FrameLayout implements DropTarget {
     protected void onFinishInflate() {
         super.onFinishInflate();
         barView = findViewById(R.id.fts_drop_target_bar);
-        deleteTarget = (DeleteDropTarget) barView.findViewById(R.id.uninstall_target_text);
-        addShortcutTarget = (HomeShortcutDropTarget) barView.findViewById(R.id.add_shortcut_target_text);
-        appShortcutTarget = (HomeShortcutDropTarget) barView.findViewById(R.id.add_app_shortcut_target_text);
+        deleteTarget = barView.findViewById(R.id.uninstall_target_text);
+        addShortcutTarget = barView.findViewById(R.id.add_shortcut_target_text);
+        appShortcutTarget = barView.findViewById(R.id.add_app_shortcut_target_text);
         // One view class serves three roles, told apart by the appShortcutMode and hide status set
         // here.
         appShortcutTarget.appShortcutMode = true;
-        hideShortcutTarget = (HomeShortcutDropTarget) barView.findViewById(R.id.hide_shortcut_target_text);
+        hideShortcutTarget = barView.findViewById(R.id.hide_shortcut_target_text);
         hideShortcutTarget.setHideStatus(true);
         barHeight = getResources().getDimensionPixelSize(R.dimen.drop_target_bar_height);
         deleteTarget.setDropTargetBar(this);

@@ -39,7 +39,7 @@ public class Folder extends FrameLayout implements DragSource, DragObject, DropT
     protected void onFinishInflate() {
         super.onFinishInflate();
         title = findViewById(R.id.folder_title);
-        scrollView = (DragScrollView) findViewById(R.id.folder_scroll);
+        scrollView = findViewById(R.id.folder_scroll);
     }
 
     void setup(DragController controller) {

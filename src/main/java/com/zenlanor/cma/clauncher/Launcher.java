@@ -15,7 +15,7 @@ public class Launcher extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
-        dragLayer = (DragLayer) findViewById(R.id.drag_layer);
+        dragLayer = findViewById(R.id.drag_layer);
         DragController dragController = new DragController();
         dragLayer.dragController = dragController;
         ((Folder) findViewById(R.id.folder)).setup(dragController);

@@ -34,9 +34,9 @@ public class LauncherTest {
     @Before
     public void startLauncher() {
         launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        scrollView = (DragScrollView) launcher.findViewById(R.id.folder_scroll);
-        folder = (Folder) launcher.findViewById(R.id.folder);
-        bar = (DropTargetBar) launcher.findViewById(R.id.drop_target_bar);
+        scrollView = launcher.findViewById(R.id.folder_scroll);
+        folder = launcher.findViewById(R.id.folder);
+        bar = launcher.findViewById(R.id.drop_target_bar);
         barView = launcher.findViewById(R.id.fts_drop_target_bar);
         launcher.getDragLayer().getLocationInDragLayer(scrollView, scrollTop);
     }
